@@ -7,6 +7,12 @@ import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
 public class Glob {
 
     public static String TAG = "RRR";
@@ -49,6 +55,20 @@ public class Glob {
                 .getMetrics(metrics);
 
         return metrics.heightPixels;
+    }
+
+    // Calls a portal service: a GET when params is null, else a form-encoded POST; gives the answer's text.
+    public static String callService(String url, String params) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (params != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = connection.getOutputStream();
+            out.write(params.getBytes("UTF-8"));
+            out.close();
+        }
+        Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+        return scanner.hasNext() ? scanner.next() : "";
     }
 
     public static final String MainOk = "http://schoolportal.example//webservice/WebServiceAndroid.asmx/";
