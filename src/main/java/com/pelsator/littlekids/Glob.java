@@ -35,7 +35,6 @@ public class Glob {
     public static int getDisplayWidth(Context context){
 
         DisplayMetrics metrics = new DisplayMetrics();
-        int height = metrics.heightPixels;
 
         ((Activity) context)
                 .getWindowManager().getDefaultDisplay()
@@ -47,8 +46,6 @@ public class Glob {
     public static int getDisplayHeight(Context context){
 
         DisplayMetrics metrics = new DisplayMetrics();
-        int height = metrics.heightPixels;
-        int width = metrics.widthPixels;
 
         ((Activity) context)
                 .getWindowManager().getDefaultDisplay()
